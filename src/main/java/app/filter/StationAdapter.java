@@ -1,0 +1,150 @@
+package app.filter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.station.model.Station;
+
+import com.uk.traincatcher.R;
+
+import e.c.a.a_2;
+import e.c.b.c_2;
+import e.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter class for the filterable list for selecting a station
+ */
+public final class StationAdapter
+        extends RecyclerView.Adapter
+        implements Filterable {
+
+    /**
+     * List of all stations, including the recent stations
+     */
+    public final ArrayList<Station> stations;
+
+    /**
+     * Click listener called with the clicked station
+     */
+    public final a_2<Station, f_2> clickListener;
+
+    /**
+     * List of station results from the search
+     */
+    public ArrayList<Station> filteredStations;
+
+    /**
+     * listStations becomes both the full list and the first filtered list, with no copy, so every
+     * station shows before any search.
+     */
+    public StationAdapter(ArrayList<Station> listStations, a_2<? super Station, f_2> clickListener) {
+        this.stations = listStations;
+        // The cast holds because a listener accepting any supertype of Station also accepts a
+        // Station.
+        this.clickListener = (a_2<Station, f_2>) clickListener;
+
+        this.filteredStations = this.stations;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_station, parent, false);
+        return new StationViewHolder(view);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        StationViewHolder viewHolder = (StationViewHolder) holder;
+
+        ArrayList<Station> items = this.filteredStations;
+        // A null filtered list always ends in a throw here, never in an empty row.
+        if (items == null) {
+            c_2.a();
+            throw null;
+        }
+
+        Object element = items.get(position);
+        Station item = (Station) element;
+        String message = "Adapter: station name: " + item.name;
+        System.out.println(message);
+        // Visibility is set both ways because a recycled holder keeps the state of the station it
+        // showed before.
+        if (item.isRecent()) {
+            viewHolder.getRecentIcon().setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.getRecentIcon().setVisibility(View.GONE);
+        }
+
+        viewHolder.stationNameView.setText(item.name + " (" + item.crs + ")");
+        // A new listener on every bind ties the click to the position this row was bound at.
+        viewHolder.itemView.setOnClickListener(new StationClickListener(this, position));
+        System.out.println("SearchActivity: click listener added");
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList items = this.filteredStations;
+        // Same null rule as onBindViewHolder, so a missing list is never counted as zero.
+        if (items == null) {
+            c_2.a();
+            throw null;
+        } else {
+            return items.size();
+        }
+    }
+
+    @Override
+    public final Filter getFilter() {
+        // Each call builds a new filter bound to this adapter.
+        return new StationFilter(this);
+    }
+
+    /**
+     * Viewholder class for station items
+     */
+    public static final class StationViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView stationNameView;
+        public ImageView recentIconView;
+
+        public StationViewHolder(View view) {
+            super(view);
+
+            View findViewById = view.findViewById(R.id.textView_station_name);
+            this.stationNameView = (TextView) findViewById;
+
+            View view1 = view.findViewById(R.id.imageView_recent_station);
+            this.recentIconView = (ImageView) view1;
+        }
+
+        public final ImageView getRecentIcon() {
+            return this.recentIconView;
+        }
+    }
+
+    // static accessors for the station lists
+    public static final ArrayList getStations(StationAdapter adapter) {
+        return adapter.stations;
+    }
+
+    /**
+     * Replaces the list that rows and clicks read from; the full station list is left as it was.
+     */
+    public static final void setFilteredStations(StationAdapter adapter, ArrayList filteredStations) {
+        adapter.filteredStations = filteredStations;
+    }
+
+    public static final ArrayList getFilteredStations(StationAdapter adapter) {
+        return adapter.filteredStations;
+    }
+}

@@ -1,0 +1,28 @@
+package app.filter;
+
+import android.view.View;
+
+import e.c.a.a_2;
+
+/**
+ * Passes the clicked station of the filtered list to the adapter's click listener
+ */
+public final class StationClickListener implements View.OnClickListener {
+    public final StationAdapter adapter;
+    public final int position;
+
+    public StationClickListener(StationAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StationAdapter adapter1 = this.adapter;
+        a_2 adapterClickListener = adapter1.clickListener;
+        // The filtered list is looked up when clicked, not when bound, and indexed with the
+        // position given at bind time.
+        Object object = StationAdapter.getFilteredStations(adapter1).get(this.position);
+        adapterClickListener.a(object);
+    }
+}

@@ -1,0 +1,60 @@
+package app.filter
+
+import android.widget.Filter
+import com.uk.traincatcher.model.Station
+
+class StationFilter(private val stations: StationAdapter) : Filter() {
+
+    override fun performFiltering(charSequence: CharSequence?): FilterResults {
+
+        val keyword = charSequence.toString()
+
+        // In case the user hasn't started typing in the suggestions
+        val tempList = if(keyword.isEmpty()){
+            // An empty keyword shows the adapter's own full list, not a copy.
+            stations.stations
+
+        // Once text is being type in suggestions list
+        }else{
+
+            val tempList = ArrayList<Station>()
+
+            // Add recently searched crs placing before the other on the list of suggestions
+            stations.stations.forEach {
+
+                // Recent stations go first whatever the keyword, so a recent station that also
+                // matches appears twice.
+                if(it.getRecent()){
+                    tempList.add(it)
+                }
+            }
+
+            // Add results from the search that contain the keyword
+            stations.stations.forEach {
+                // Case-insensitive substring match anywhere in the name. A station with a null
+                // name throws here.
+                if(it.name!!.toLowerCase().indexOf(keyword.toLowerCase()) >= 0){
+                    tempList.add(it)
+                }
+            }
+
+            tempList
+        }
+
+        // filteredStations is set here and set again in publishResults from the same values.
+        stations.filteredStations = tempList
+
+        // The values need to be stored in a record to make filtering possible
+        val filterResults =
+            FilterResults()
+        filterResults.values = stations.filteredStations
+
+        return filterResults
+    }
+
+    override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
+        //This updates the view list
+        stations.filteredStations = filterResults.values as ArrayList<Station>
+        stations.notifyDataSetChanged()
+    }
+}
