@@ -21,7 +21,7 @@ public final class FullscreenTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 // Hide the system bars and keep the layout fullscreen
-                LinearLayout linearLayout = (LinearLayout) ((MainActivity)this.activity).findCachedViewById(ViewIds.fullscreen_content_layout);
+                LinearLayout linearLayout = (LinearLayout) ((MainActivity)this.activity).findViewCached(ViewIds.fullscreen_content_layout);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout, "fullscreen_content_layout");
                 linearLayout.setSystemUiVisibility(4871);
                 break;

@@ -30,7 +30,7 @@ public final class ModeSwitchListener implements CompoundButton.OnCheckedChangeL
                     // listener then sees checked false and writes nothing, so the two never bounce
                     // back and forth.
                     switchView.setChecked(false);
-                    ((SharedPreferences)this.preferences).edit().putString(MainActivity.companion.getModeKey(), ((SettingsActivity)this.settingsActivity).getString(R.string.mode_departure)).commit();
+                    ((SharedPreferences)this.preferences).edit().putString(MainActivity.Companion.getModeKey(), ((SettingsActivity)this.settingsActivity).getString(R.string.mode_departure)).commit();
                 }
                 break;
             }
@@ -39,7 +39,7 @@ public final class ModeSwitchListener implements CompoundButton.OnCheckedChangeL
                     Switch switchView = (Switch)this.otherSwitch;
                     Intrinsics.checkExpressionValueIsNotNull(switchView, "switchDeparture");
                     switchView.setChecked(false);
-                    ((SharedPreferences)this.preferences).edit().putString(MainActivity.companion.getModeKey(), ((SettingsActivity)this.settingsActivity).getString(R.string.mode_arrival)).commit();
+                    ((SharedPreferences)this.preferences).edit().putString(MainActivity.Companion.getModeKey(), ((SettingsActivity)this.settingsActivity).getString(R.string.mode_arrival)).commit();
                 }
                 break;
             }

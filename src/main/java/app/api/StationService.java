@@ -1,10 +1,10 @@
 package app.api;
 
-import d.a.e_2;
+import io.reactivex.Observable;
 
-import i.c.d_2;
-import i.c.o;
-import i.u;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import app.station.model.StationsResponse;
 
@@ -13,6 +13,6 @@ public interface StationService {
     /**
      * The {crs} path placeholder and the parameter annotation share the name "crs".
      */
-    @d_2("/station/{crs}")
-    e_2<u<StationsResponse>> fetchStation(@o("crs") String s);
+    @GET("/station/{crs}")
+    Observable<Response<StationsResponse>> fetchStation(@Path("crs") String s);
 }

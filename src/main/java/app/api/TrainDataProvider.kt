@@ -1,9 +1,10 @@
 package app.api
 
 import android.content.Context
-import com.uk.traincatcher.model.ResponseStations
+import app.station.model.StationsResponse
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Response
@@ -13,14 +14,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class TrainDataProvider(private val context: Context) {
 
-    private val BASE_URL = "https://functions.example/"
-    private val responseSubject = d.a.f.a_2<Response<ResponseStations>>()
+    private val BASE_URL = System.getProperty("traincatcher.baseUrl") ?: "https://functions.example/"
+    private val responseSubject = PublishSubject.create<Response<StationsResponse>>()
     /**
      * 2 * 1024 * 1024 = 2,097,152 bytes.
      */
     private val cacheSize = 2 * 1024 * 1024 // 2 MiB
 
-    fun fetchStations(crsCode: String) : Observable<Response<ResponseStations>> {
+    fun fetchStations(crsCode: String) : Observable<Response<StationsResponse>> {
         println("MainActivity - fetcher: Fetchin in data provider")
 
         // A new client with a 2 MiB disk cache in the app cache directory is built on every call.
@@ -36,7 +37,7 @@ class TrainDataProvider(private val context: Context) {
             .addCallAdapterFactory(rxAdapter)
             .build()
 
-        val stationService = retrofit.create(TrainHunterApi::class.java)
+        val stationService = retrofit.create(StationService::class.java)
 
         val calltoDataService = stationService.fetchStation(crsCode)
 

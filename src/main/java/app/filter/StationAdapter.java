@@ -14,9 +14,9 @@ import app.station.model.Station;
 
 import com.uk.traincatcher.R;
 
-import e.c.a.a_2;
-import e.c.b.c_2;
-import e.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class StationAdapter
     /**
      * Click listener called with the clicked station
      */
-    public final a_2<Station, f_2> clickListener;
+    public final Function1<Station, Unit> clickListener;
 
     /**
      * List of station results from the search
@@ -46,11 +46,11 @@ public final class StationAdapter
      * listStations becomes both the full list and the first filtered list, with no copy, so every
      * station shows before any search.
      */
-    public StationAdapter(ArrayList<Station> listStations, a_2<? super Station, f_2> clickListener) {
+    public StationAdapter(ArrayList<Station> listStations, Function1<? super Station, Unit> clickListener) {
         this.stations = listStations;
         // The cast holds because a listener accepting any supertype of Station also accepts a
         // Station.
-        this.clickListener = (a_2<Station, f_2>) clickListener;
+        this.clickListener = (Function1<Station, Unit>) clickListener;
 
         this.filteredStations = this.stations;
     }
@@ -69,7 +69,7 @@ public final class StationAdapter
         ArrayList<Station> items = this.filteredStations;
         // A null filtered list always ends in a throw here, never in an empty row.
         if (items == null) {
-            c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -96,7 +96,7 @@ public final class StationAdapter
         ArrayList items = this.filteredStations;
         // Same null rule as onBindViewHolder, so a missing list is never counted as zero.
         if (items == null) {
-            c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             return items.size();

@@ -2,7 +2,7 @@ package app.filter;
 
 import android.view.View;
 
-import e.c.a.a_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the clicked station of the filtered list to the adapter's click listener
@@ -19,10 +19,10 @@ public final class StationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StationAdapter adapter1 = this.adapter;
-        a_2 adapterClickListener = adapter1.clickListener;
+        Function1 adapterClickListener = adapter1.clickListener;
         // The filtered list is looked up when clicked, not when bound, and indexed with the
         // position given at bind time.
         Object object = StationAdapter.getFilteredStations(adapter1).get(this.position);
-        adapterClickListener.a(object);
+        adapterClickListener.invoke(object);
     }
 }

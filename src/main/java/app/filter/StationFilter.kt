@@ -1,7 +1,7 @@
 package app.filter
 
 import android.widget.Filter
-import com.uk.traincatcher.model.Station
+import app.station.model.Station
 
 class StationFilter(private val stations: StationAdapter) : Filter() {
 
@@ -24,7 +24,7 @@ class StationFilter(private val stations: StationAdapter) : Filter() {
 
                 // Recent stations go first whatever the keyword, so a recent station that also
                 // matches appears twice.
-                if(it.getRecent()){
+                if(it.isRecent()){
                     tempList.add(it)
                 }
             }

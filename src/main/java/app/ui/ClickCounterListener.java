@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.uk.traincatcher.MainActivity;
 
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /** The ClickCounterListener keeps track of how often the user has refreshed the board.
  * On every sixth refresh, the listener shows the interstitial advert if it is loaded
@@ -25,13 +25,13 @@ public final class ClickCounterListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A missing counter starts at 1, so the sixth refresh is the first to reach the advert
         // branch.
-        int clicks = preferences.getInt(MainActivity.companion.getClickCounterKey(), 1);
+        int clicks = preferences.getInt(MainActivity.Companion.getClickCounterKey(), 1);
         // With 6 stored and no advert loaded, the count drops to 5 and is saved as 6 again.
         if (clicks % 6 == 0) {
-            if (activity.getInterstitialAd().a.b()) {
-                activity.getInterstitialAd().a.c();
-                h_2 advert = activity.getInterstitialAd();
-                advert.a.a(new d_2.a_2().a().a);
+            if (activity.getMInterstitialAd().isLoaded()) {
+                activity.getMInterstitialAd().show();
+                InterstitialAd advert = activity.getMInterstitialAd();
+                advert.loadAd(new AdRequest.Builder().build());
             } else {
                 // Keep the count so the advert is tried again on the next refresh
                 clicks -= 1;
@@ -43,7 +43,7 @@ public final class ClickCounterListener implements View.OnClickListener {
         // board refreshes.
         int i = clicks + 1;
         clicks = i > 10000 ? 1 : i;
-        preferences.edit().putInt(MainActivity.companion.getClickCounterKey(), clicks).commit();
+        preferences.edit().putInt(MainActivity.Companion.getClickCounterKey(), clicks).commit();
         MainActivity.refreshBoardFrom(activity);
     }
 }

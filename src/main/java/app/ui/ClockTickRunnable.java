@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import e.c.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shows the current time and runs again after one second. */
 public final class ClockTickRunnable implements Runnable {
@@ -16,12 +16,12 @@ public final class ClockTickRunnable implements Runnable {
 
     public void run() {
         TextView currentTime = (TextView)this.activity.findViewCached(ViewIds.textView_date);
-        c_2.a(currentTime, "textView_date");
+        Intrinsics.checkExpressionValueIsNotNull(currentTime, "textView_date");
         // The UK locale fixes the digits and format. A new formatter is built on every tick.
         currentTime.setText((new SimpleDateFormat("HH:mm:ss", Locale.UK)).format(new Date()));
         // Reposts itself every second, so the clock keeps running until this runnable is removed
         // from the handler.
-        this.activity.getDateHandler().postDelayed((Runnable)this, 1000L);
+        this.activity.getHandlerDate().postDelayed((Runnable)this, 1000L);
     }
 
     public ClockTickRunnable(MainActivity activity) {

@@ -14,9 +14,9 @@ import com.uk.traincatcher.R;
 import java.util.ArrayList;
 
 import app.station.model.Service;
-import e.c.a.a_2;
-import e.c.b.c_2;
-import e.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Binds each Service to an item_list row. The list is held by reference, so changes to it need an
@@ -25,45 +25,45 @@ import e.f_2;
 public final class DepartureAdapter extends RecyclerView.Adapter {
     public final ArrayList<Service> departures;
     public final Context context;
-    public final a_2<Service, f_2> clickListener;
+    public final Function1<Service, Unit> clickListener;
 
     /**
      * All three arguments are required; a null one ends in an exception before any field is set.
      */
-    public DepartureAdapter (ArrayList<Service> listDepartures, Context econtext, a_2<? super Service, f_2> clickListener) {
+    public DepartureAdapter (ArrayList<Service> listDepartures, Context econtext, Function1<? super Service, Unit> clickListener) {
 
         if (listDepartures == null) {
-            c_2.a("listDepartures");
+            Intrinsics.checkNotNullParameter(listDepartures, "listDepartures");
             throw null;
         }
 
         if (econtext == null) {
-            c_2.a("econtext");
+            Intrinsics.checkNotNullParameter(econtext, "econtext");
             throw null;
         }
 
         if (clickListener == null) {
-            c_2.a("clickListener");
+            Intrinsics.checkNotNullParameter(clickListener, "clickListener");
             throw null;
         }
 
         this.departures = listDepartures;
         // The listener accepts Service or a supertype, so storing it as taking Service only
         // narrows what it is given.
-        this.clickListener = (a_2<Service, f_2>) clickListener;
+        this.clickListener = (Function1<Service, Unit>) clickListener;
         this.context = econtext;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType) {
         if (parent == null) {
-            c_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
 
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list, parent, false);
-        c_2.a(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
 
         return new DepartureAdapter.DepartureViewHolder(itemView);
     }
@@ -71,7 +71,7 @@ public final class DepartureAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder (RecyclerView.ViewHolder viewHolder, int pos) {
         if (viewHolder == null) {
-            c_2.a("view");
+            Intrinsics.checkNotNullParameter(viewHolder, "view");
             throw null;
         }
 
@@ -84,11 +84,11 @@ public final class DepartureAdapter extends RecyclerView.Adapter {
         // Holders are reused, so the text must be cleared before appending. Departure mode shows
         // the destination and the subsequent points; any other mode shows the origin and the
         // previous points.
-        if (c_2.a((Object) MainActivity.companion.getMode(), (Object) context.getString(R.string.mode_departure))){
+        if (Intrinsics.areEqual((Object) MainActivity.Companion.getMode(), (Object) context.getString(R.string.mode_departure))){
             view.getDestinationView().setText(departures.get(pos).destination);
 
-            if (departures.get(pos).subsequentCallingPoints.size() > 0){
-                for (String str:departures.get(pos).subsequentCallingPoints){
+            if (departures.get(pos).callingPointsSubsequent.size() > 0){
+                for (String str:departures.get(pos).callingPointsSubsequent){
                     // Every point gets a ", " prefix, so points A and B give ", A, B".
                     view.callingPointsView.setText(view.callingPointsView.getText().toString()+", "+str);
                 }
@@ -96,8 +96,8 @@ public final class DepartureAdapter extends RecyclerView.Adapter {
         }else{
             view.getDestinationView().setText(departures.get(pos).getOrigin());
 
-            if (departures.get(pos).previousCallingPoints.size() > 0){
-                for (String str:departures.get(pos).previousCallingPoints){
+            if (departures.get(pos).callingPointsPrevious.size() > 0){
+                for (String str:departures.get(pos).callingPointsPrevious){
                     view.callingPointsView.setText(view.callingPointsView.getText().toString()+", "+str);
                 }
             }
@@ -108,9 +108,9 @@ public final class DepartureAdapter extends RecyclerView.Adapter {
             view.callingPointsView.setText(view.callingPointsView.getText().subSequence(1, view.callingPointsView.getText().length()).toString());
         }
         // Set departure or arrival time
-        view.timeDueView.setText(departures.get(pos).scheduledTime);
+        view.timeDueView.setText(departures.get(pos).std);
         // Set expected both departure and arrival time
-        view.timeExptView.setText(departures.get(pos).expectedTime);
+        view.timeExptView.setText(departures.get(pos).etd);
         // Set platform
         view.platformView.setText(departures.get(pos).platform);
 
@@ -139,25 +139,25 @@ public final class DepartureAdapter extends RecyclerView.Adapter {
             super(view);
 
             if (view == null) {
-                c_2.a("view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 throw null;
             }
 
             // Each id must name a TextView in item_list, or the casts below fail.
             View found = view.findViewById(R.id.textView_destination);
-            c_2.a(found, "view.findViewById(R.id.textView_destination)");
+            Intrinsics.checkExpressionValueIsNotNull(found, "view.findViewById(R.id.textView_destination)");
             destinationView = (TextView) found;
             found = view.findViewById(R.id.textView_time_due);
-            c_2.a(found, "view.findViewById(R.id.textView_time_due)");
+            Intrinsics.checkExpressionValueIsNotNull(found, "view.findViewById(R.id.textView_time_due)");
             timeDueView = (TextView) found;
             found = view.findViewById(R.id.textView_time_expt);
-            c_2.a(found, "view.findViewById(R.id.textView_time_expt)");
+            Intrinsics.checkExpressionValueIsNotNull(found, "view.findViewById(R.id.textView_time_expt)");
             timeExptView = (TextView) found;
             found = view.findViewById(R.id.textView_platform);
-            c_2.a(found, "view.findViewById(R.id.textView_platform)");
+            Intrinsics.checkExpressionValueIsNotNull(found, "view.findViewById(R.id.textView_platform)");
             platformView = (TextView) found;
             found = view.findViewById(R.id.textView_calling);
-            c_2.a(found, "view.findViewById(R.id.textView_calling)");
+            Intrinsics.checkExpressionValueIsNotNull(found, "view.findViewById(R.id.textView_calling)");
             callingPointsView = (TextView) found;
         }
 

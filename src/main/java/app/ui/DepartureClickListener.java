@@ -22,6 +22,6 @@ public final class DepartureClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // The list is read at click time, at the position fixed when the row was bound.
-        this.adapter.clickListener.a(this.adapter.departures.get(this.position));
+        this.adapter.clickListener.invoke(this.adapter.departures.get(this.position));
     }
 }

@@ -2,31 +2,31 @@ package app.ui;
 
 import com.uk.traincatcher.MainActivity;
 
-import c.b.b.a.a.b_2;
-import c.b.b.a.a.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Only a() does work. The other overrides leave each callback empty.
+ * Only onAdClosed() does work. The other overrides leave each callback empty.
  */
-public final class InterstitialAdListener extends b_2 {
+public final class InterstitialAdListener extends AdListener {
     // Request the next advert
-    public void a() {
-        this.activity.getInterstitialAd().a.a((new d_2.a_2()).a().a);
+    public void onAdClosed() {
+        this.activity.getMInterstitialAd().loadAd(new AdRequest.Builder().build());
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void H() {
+    public void onAdClicked() {
     }
 
-    public void e() {
+    public void onAdOpened() {
     }
 
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
     }
 
     public final MainActivity activity;

@@ -3,27 +3,27 @@ package app.ui;
 import com.uk.traincatcher.SettingsActivity;
 
 import app.station.model.Station;
-import e.c.a.a_2;
-import e.c.b.c_2;
-import e.c.b.d_2;
-import e.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /** Passes the station the user has chosen on to the SettingsActivity. */
-public final class SettingsSelectionHandler extends d_2 implements a_2 {
+public final class SettingsSelectionHandler extends Lambda implements Function1 {
     /**
      * A null item ends in an exception before SettingsActivity.selectStation receives the chosen
      * station.
      */
-    public Object a(Object item) {
+    public Object invoke(Object item) {
         Station station = (Station)item;
         if (station == null) {
-            c_2.a("station");
+            Intrinsics.checkNotNullParameter(station, "station");
             throw null;
         }
 
         SettingsActivity.selectStation(this.activity, station);
 
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 
     public final SettingsActivity activity;

@@ -8,12 +8,12 @@ public final class ShowResultsRunnable implements Runnable {
     public final MainActivity.ResponseObserver host;
 
     /**
-     * Swaps the progress bar for the list, then calls the adapter's a.
+     * Swaps the progress bar for the list, then tells the adapter that its data changed.
      */
     public final void run() {
-        this.host.recyclerView.setVisibility(View.VISIBLE);
-        this.host.progressBar.setVisibility(View.GONE);
-        this.host.adapter.a.a();
+        this.host.getRecyclerList().setVisibility(View.VISIBLE);
+        this.host.getProgressBar().setVisibility(View.GONE);
+        this.host.getAdapter().notifyDataSetChanged();
     }
 
     public ShowResultsRunnable(MainActivity.ResponseObserver observer) {

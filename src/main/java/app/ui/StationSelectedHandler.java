@@ -3,27 +3,27 @@ package app.ui;
 import com.uk.traincatcher.MainActivity;
 
 import app.station.model.Service;
-import e.c.a.a_2;
-import e.c.b.c_2;
-import e.c.b.d_2;
-import e.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /** Passes the chosen item of the list on to MainActivity */
-public final class StationSelectedHandler extends d_2 implements a_2 {
+public final class StationSelectedHandler extends Lambda implements Function1 {
     /**
      * A null item ends in an exception before MainActivity is asked to show the service's calling
      * points.
      */
-    public Object a(Object item) {
+    public Object invoke(Object item) {
         Service station = (Service)item;
         if (station == null) {
-            c_2.a("station");
+            Intrinsics.checkNotNullParameter(station, "station");
             throw null;
         }
 
         MainActivity.showCallingPointsFrom(this.activity, station, this.activity);
 
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 
     public StationSelectedHandler(MainActivity activity) {

@@ -1,5 +1,7 @@
 package app.station.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,19 +10,19 @@ import java.util.List;
  */
 public final class Service {
 
-    @c.b.c.a.c_2("platform")
+    @SerializedName("platform")
     public String platform;
-    @c.b.c.a.c_2("origin")
+    @SerializedName("origin")
     public String origin;
-    @c.b.c.a.c_2("destination")
+    @SerializedName("destination")
     public String destination;
-    @c.b.c.a.c_2("std")
+    @SerializedName("std")
     public String std;
-    @c.b.c.a.c_2("etd")
+    @SerializedName("etd")
     public String etd;
-    @c.b.c.a.c_2("calling_points_subsequent")
+    @SerializedName("calling_points_subsequent")
     public List<String> callingPointsSubsequent;
-    @c.b.c.a.c_2("calling_points_previous")
+    @SerializedName("calling_points_previous")
     public List<String> callingPointsPrevious;
 
     public final String getOrigin() {

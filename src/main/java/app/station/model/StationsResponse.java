@@ -1,5 +1,7 @@
 package app.station.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class StationsResponse {
@@ -7,7 +9,7 @@ public final class StationsResponse {
     /**
      * Each element is a Service, not a Station, despite the key name.
      */
-    @c.b.c.a.c_2("stations")
+    @SerializedName("stations")
     public List<Service> stations;
 
 }

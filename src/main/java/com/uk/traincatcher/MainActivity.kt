@@ -17,6 +17,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.TrainDataProvider
+import app.station.model.Service
+import app.station.model.StationsResponse
 import app.ui.ClickCounterListener
 import app.ui.ClockTickRunnable
 import app.ui.DepartureAdapter
@@ -30,8 +32,6 @@ import app.ui.ViewIds
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.MobileAds
-import com.uk.traincatcher.model.ResponseStations
-import com.uk.traincatcher.model.modelStation
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import retrofit2.Response
@@ -39,12 +39,12 @@ import unnamed.FullscreenTask
 
 class MainActivity : AppCompatActivity() {
 
-    private lateinit var stationsList: ArrayList<modelStation>
+    private lateinit var stationsList: ArrayList<Service>
     private var viewCache: HashMap<Int, View>? = null
     lateinit var recyclerList : RecyclerView
     private val handler = Handler()
     private val hideActionBarRunnable = FullscreenTask(0,this)
-    private val cancelRunnable = NoOpRunnable
+    private val cancelRunnable = NoOpRunnable.INSTANCE
     private val fullscreenRunnable = FullscreenTask(1, this)
     private lateinit var adapter: DepartureAdapter
     private lateinit var dataProvider: TrainDataProvider
@@ -65,6 +65,7 @@ class MainActivity : AppCompatActivity() {
         var recentKey03 = "key_recent_stations_train_catcher-2019-03"
         var firstTimeKey = "key_first_time_use_train_catcher-2019"
         var showAdKey = "key_show_ad_train_atcher-2019"
+        var clickCounterKey = "key_click_counter_train_catcher-2019"
 
         /**
          * These are companion fields shared by every instance. ResponseObserver reads mode and
@@ -79,6 +80,7 @@ class MainActivity : AppCompatActivity() {
          * The action bar hides at once, and hideActionBarRunnable is posted again after
          * refreshDelayMs, 300 ms.
          */
+        @JvmStatic
         fun hideActionBarDelayed(act: MainActivity) {
 
             act.supportActionBar?.hide()
@@ -87,10 +89,12 @@ class MainActivity : AppCompatActivity() {
 
         }
 
-        fun showCallingPointsFrom(act: MainActivity, stationMod: modelStation, ctx: Context) {
+        @JvmStatic
+        fun showCallingPointsFrom(act: MainActivity, stationMod: Service, ctx: Context) {
             act.showCallingPoints(stationMod, ctx)
         }
 
+        @JvmStatic
         fun refreshBoardFrom(act: MainActivity) {
             act.updateBoard()
         }
@@ -133,7 +137,7 @@ class MainActivity : AppCompatActivity() {
         stationsList = ArrayList()
         // The adapter and ResponseObserver share this list. The observer clears and refills it in
         // place, so the adapter sees new rows without being handed a new list.
-        adapter = DepartureAdapter(stationsList, this, StationSelectedHandler(this))
+        adapter = DepartureAdapter(stationsList, this, StationSelectedHandler(this) as (Service) -> Unit)
         recyclerList = findViewById(R.id.list_tests)
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -193,9 +197,10 @@ class MainActivity : AppCompatActivity() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
+        handler.postDelayed(fullscreenRunnable, 100)
     }
 
-    class ResponseObserver(val context: Context, val adapter: DepartureAdapter, val stations : ArrayList<modelStation>, val recyclerList : RecyclerView, val progressBar: ProgressBar) : Observer<Response<ResponseStations>> {
+    class ResponseObserver(val context: Context, val adapter: DepartureAdapter, val stations : ArrayList<Service>, val recyclerList : RecyclerView, val progressBar: ProgressBar) : Observer<Response<StationsResponse>> {
         override fun onComplete() {
 
             println("MainActivity - Observable completed")
@@ -205,7 +210,7 @@ class MainActivity : AppCompatActivity() {
         override fun onSubscribe(d: Disposable) {
         }
 
-        override fun onNext(response: Response<ResponseStations>?) {
+        override fun onNext(response: Response<StationsResponse>) {
 
             println("TrainCatcher.MainActivity : The package arrived: ${response?.raw()?.code()}")
             println("TrainCatcher.MainActivity : Cached response: ${response?.raw()?.cacheResponse()?.code()}")
@@ -216,7 +221,7 @@ class MainActivity : AppCompatActivity() {
             stations?.clear()
             // A null response or body fails this cast and throws, rather than giving an empty
             // list.
-            val results = response?.body()?.stations as List<modelStation>
+            val results = response?.body()?.stations as List<Service>
 
             // In arrival mode, services whose origin equals the current station name are left out.
             // The match is by name, not by crsCode.
@@ -299,7 +304,7 @@ class MainActivity : AppCompatActivity() {
 
     }
 
-    fun showCallingPoints(stationMod: modelStation, context: Context) {
+    fun showCallingPoints(stationMod: Service, context: Context) {
 
         println("MainActivity: calling dialog for calling points")
         val orientation = context.resources.configuration.orientation
@@ -310,9 +315,9 @@ class MainActivity : AppCompatActivity() {
             val callingPoints = if (mode == getString(R.string.mode_departure)) {
                 // Departure mode lists the later stops and any other mode lists the earlier ones.
                 // A null list throws.
-                stationMod.getCallingPointsSubsequent()!!
+                stationMod.callingPointsSubsequent!!
             } else {
-                stationMod.getCallingPointsPrevious()!!
+                stationMod.callingPointsPrevious!!
             }
 
 

@@ -12,15 +12,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.SearchQueryListener;
+import app.ui.SettingsSelectionHandler;
 import app.filter.StationAdapter;
 import app.station.model.Station;
 
-import b.a.a.m;
-import b.s.N;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.c.b.c_2;
-import e.f_2;
-import e.g.i_2;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -39,7 +41,7 @@ import unnamed.ModeSwitchListener;
 /**
  * Activity for settings
  */
-public final class SettingsActivity extends m {
+public final class SettingsActivity extends AppCompatActivity {
 
     /**
      * Builds the station picker: up to three recent stations first, then every station from the
@@ -74,21 +76,21 @@ public final class SettingsActivity extends m {
             String recentLog = "MainActivity: recent stations 1: " + recentStation01 + ", 2: " + recentStation02 + ", 3: " + recentStation03;
             System.out.println(recentLog);
             // recent stations are stored as "<crs>_<name>"
-            if (!c_2.a((Object) recentStation01, (Object) "")) {
-                Object station = i_2.a(recentStation01, new String[] {"_" }, false, 0, 6).get(1);
-                String crs = (String) i_2.a(recentStation01, new String[]{"_"}, false, 0, 6).get(0);
+            if (!Intrinsics.areEqual((Object) recentStation01, (Object) "")) {
+                Object station = StringsKt.split(recentStation01, new String[] {"_" }, false, 0).get(1);
+                String crs = (String) StringsKt.split(recentStation01, new String[]{"_"}, false, 0).get(0);
                 stations.add(new Station((String)station, crs, true));
             }
 
-            if (!c_2.a((Object) recentStation02, (Object) "")) {
-                Object station = (String)i_2.a(recentStation02, new String[] {"_" }, false, 0, 6).get(1);
-                String crs = (String) i_2.a(recentStation02, new String[]{"_"}, false, 0, 6).get(0);
+            if (!Intrinsics.areEqual((Object) recentStation02, (Object) "")) {
+                Object station = (String)StringsKt.split(recentStation02, new String[] {"_" }, false, 0).get(1);
+                String crs = (String) StringsKt.split(recentStation02, new String[]{"_"}, false, 0).get(0);
                 stations.add(new Station((String)station, crs, true));
             }
 
-            if (!c_2.a((Object) recentStation03, (Object) "")) {
-                Object station = (String)i_2.a(recentStation03, new String[] {"_" }, false, 0, 6).get(1);
-                String crs = (String) i_2.a(recentStation03, new String[]{"_"}, false, 0, 6).get(0);
+            if (!Intrinsics.areEqual((Object) recentStation03, (Object) "")) {
+                Object station = (String)StringsKt.split(recentStation03, new String[] {"_" }, false, 0).get(1);
+                String crs = (String) StringsKt.split(recentStation03, new String[]{"_"}, false, 0).get(0);
                 stations.add(new Station((String)station, crs, true));
             }
 
@@ -110,25 +112,18 @@ public final class SettingsActivity extends m {
             System.out.println(listLog);
             // Recent entries stay ahead of the full list because they were added first.
             stations.addAll((Collection)list);
-            e.c.a.a_2<Station, f_2> stationClickListener = new e.c.a.a_2<Station, f_2>() {
-                @Override
-                public f_2 a(Station it) {
-                    selectStation(SettingsActivity.this, it);
-                    return f_2.a;
-                }
-            };
             // The adapter holds this same list instance, so filtering works on it directly.
-            StationAdapter mAdapter = new StationAdapter(stations, stationClickListener);
+            StationAdapter mAdapter = new StationAdapter(stations, new SettingsSelectionHandler(this));
             recyclerView.setAdapter((RecyclerView.Adapter)mAdapter);
             System.out.println(stations);
             searchView.setOnQueryTextListener(new SearchQueryListener(mAdapter));
             String sharedPrefMode = sharedPref.getString(MainActivity.Companion.getModeKey(), this.getString(R.string.mode_departure));
             // A stored mode that matches neither string leaves both switches as the layout set
             // them.
-            if (c_2.a((Object) sharedPrefMode, (Object) this.getString(R.string.mode_departure))) {
+            if (Intrinsics.areEqual((Object) sharedPrefMode, (Object) this.getString(R.string.mode_departure))) {
                 switchDeparture.setChecked(true);
                 switchArrival.setChecked(false);
-            } else if (c_2.a((Object) sharedPrefMode, (Object) this.getString(R.string.mode_arrival))) {
+            } else if (Intrinsics.areEqual((Object) sharedPrefMode, (Object) this.getString(R.string.mode_arrival))) {
                 switchDeparture.setChecked(false);
                 switchArrival.setChecked(true);
             }
@@ -153,7 +148,7 @@ public final class SettingsActivity extends m {
     public final String readAssetFile(String filename) {
         try {
             InputStream stream = this.getAssets().open(filename);
-            Charset charset = e.g.a_2.a;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader streamReader = new InputStreamReader(stream, charset);
             BufferedReader bufferedReader;
             if ((Object) streamReader instanceof BufferedReader) {
@@ -167,12 +162,12 @@ public final class SettingsActivity extends m {
             // in finally.
             Throwable cause = null;
             try {
-                return N.a(bufferedReader);
+                return TextStreamsKt.readText(bufferedReader);
             } catch (Throwable throwable) {
                 cause = throwable;
                 throw throwable;
             } finally {
-                N.a((Closeable) bufferedReader, cause);
+                CloseableKt.closeFinally((Closeable) bufferedReader, cause);
             }
         } catch (IOException exception) {
             exception.printStackTrace();
@@ -188,12 +183,12 @@ public final class SettingsActivity extends m {
         SharedPreferences sharedPref = activity.getApplicationContext().getSharedPreferences(activity.getString(R.string.key_sharedpref), Context.MODE_PRIVATE);
         MainActivity.Companion.setInitialFetch(true);
         if (station.crs == null) {
-            c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         MainActivity.Companion.setCrsCode(station.crs);
         if (station.name == null) {
-            c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         MainActivity.Companion.setStationName(station.name);
@@ -202,22 +197,20 @@ public final class SettingsActivity extends m {
         String key;
         // Entries are compared as crs + "_" + name. Example: with slots A, B, C, picking new
         // station X gives X, A, B and C is dropped; picking C gives C, A, B.
-        if (c_2.a((Object)(station.crs + "_" + station.name), (Object)sharedPref.getString(MainActivity.Companion.getRecentKey03(), ""))) {
+        if (Intrinsics.areEqual((Object)(station.crs + "_" + station.name), (Object)sharedPref.getString(MainActivity.Companion.getRecentKey03(), ""))) {
             // Order matters: each slot is copied down before the slot above it is overwritten.
             sharedPref.edit().putString(MainActivity.Companion.getRecentKey03(), sharedPref.getString(MainActivity.Companion.getRecentKey02(), "")).commit();
             key = MainActivity.Companion.getRecentKey02();
             String recent01 = sharedPref.getString(MainActivity.Companion.getRecentKey01(), "");
             sharedPref.edit().putString(key, recent01).commit();
             sharedPref.edit().putString(MainActivity.Companion.getRecentKey01(), station.crs + "_" + station.name).commit();
-        } else if (c_2.a((Object)(station.crs + "_" + station.name), (Object)sharedPref.getString(MainActivity.Companion.getRecentKey02(), ""))) {
+        } else if (Intrinsics.areEqual((Object)(station.crs + "_" + station.name), (Object)sharedPref.getString(MainActivity.Companion.getRecentKey02(), ""))) {
             key = MainActivity.Companion.getRecentKey02();
             String recent01 = sharedPref.getString(MainActivity.Companion.getRecentKey01(), "");
             sharedPref.edit().putString(key, recent01).commit();
             sharedPref.edit().putString(MainActivity.Companion.getRecentKey01(), station.crs + "_" + station.name).commit();
-        } else if (c_2.a((Object)(station.crs + "_" + station.name), (Object)sharedPref.getString(MainActivity.Companion.getRecentKey01(), ""))) {
-            key = MainActivity.Companion.getRecentKey02();
-            String recent01 = sharedPref.getString(MainActivity.Companion.getRecentKey01(), "");
-            sharedPref.edit().putString(key, recent01).commit();
+        } else if (Intrinsics.areEqual((Object)(station.crs + "_" + station.name), (Object)sharedPref.getString(MainActivity.Companion.getRecentKey01(), ""))) {
+            // Already first: the other slots stay as they are.
             sharedPref.edit().putString(MainActivity.Companion.getRecentKey01(), station.crs + "_" + station.name).commit();
         } else {
             // The station is in no slot, so slot 3's old value is dropped.
