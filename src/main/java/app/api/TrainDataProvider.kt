@@ -1,6 +1,7 @@
 package app.api
 
 import android.content.Context
+import android.os.Handler
 import app.station.model.StationsResponse
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -11,11 +12,17 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import java.io.File
 
 class TrainDataProvider(private val context: Context) {
 
+    companion object {
+        // One disk cache per cache directory, shared by every provider, as two caches on one
+        // directory conflict.
+        private val caches = HashMap<File, Cache>()
+    }
+
     private val BASE_URL = System.getProperty("traincatcher.baseUrl") ?: "https://functions.example/"
-    private val responseSubject = PublishSubject.create<Response<StationsResponse>>()
     /**
      * 2 * 1024 * 1024 = 2,097,152 bytes.
      */
@@ -24,9 +31,9 @@ class TrainDataProvider(private val context: Context) {
     fun fetchStations(crsCode: String) : Observable<Response<StationsResponse>> {
         println("MainActivity - fetcher: Fetchin in data provider")
 
-        // A new client with a 2 MiB disk cache in the app cache directory is built on every call.
+        // A new client is built on every call, on the one 2 MiB disk cache of the app cache directory.
         val httpClient = OkHttpClient().newBuilder()
-            .cache(Cache(context.cacheDir, cacheSize.toLong()))
+            .cache(caches.getOrPut(context.cacheDir) { Cache(context.cacheDir, cacheSize.toLong()) })
             .build()
 
         val rxAdapter = RxJava2CallAdapterFactory.create()
@@ -42,9 +49,14 @@ class TrainDataProvider(private val context: Context) {
         val calltoDataService = stationService.fetchStation(crsCode)
 
         // The request runs on the io scheduler, and its result is forwarded into responseSubject,
-        // the same object returned from every call.
-        calltoDataService.subscribeOn(Schedulers.io())
-            .subscribe(responseSubject)
+        // a new subject on every call, as one that has completed delivers nothing more. The request
+        // starts on the next turn of the main looper, once the caller has subscribed, since the
+        // subject drops a result that comes before its observer.
+        val responseSubject = PublishSubject.create<Response<StationsResponse>>()
+        Handler(context.mainLooper).post {
+            calltoDataService.subscribeOn(Schedulers.io())
+                .subscribe(responseSubject)
+        }
 
         return responseSubject
 

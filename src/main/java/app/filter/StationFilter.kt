@@ -33,7 +33,7 @@ class StationFilter(private val stations: StationAdapter) : Filter() {
             stations.stations.forEach {
                 // Case-insensitive substring match anywhere in the name. A station with a null
                 // name throws here.
-                if(it.name!!.toLowerCase().indexOf(keyword.toLowerCase()) >= 0){
+                if(!it.isRecent() && it.name!!.toLowerCase().indexOf(keyword.toLowerCase()) >= 0){
                     tempList.add(it)
                 }
             }
@@ -41,13 +41,10 @@ class StationFilter(private val stations: StationAdapter) : Filter() {
             tempList
         }
 
-        // filteredStations is set here and set again in publishResults from the same values.
-        stations.filteredStations = tempList
-
         // The values need to be stored in a record to make filtering possible
         val filterResults =
             FilterResults()
-        filterResults.values = stations.filteredStations
+        filterResults.values = tempList
 
         return filterResults
     }

@@ -249,6 +249,9 @@ class MainActivity : AppCompatActivity() {
 
             println("MainActivity - Observable error: $e")
             Log.e("SearchActivity", e.toString())
+            // The next refresh fetches again, and the spinner gives way to the list as it stands.
+            initialFetch = true
+            Handler(context.mainLooper).post(ShowResultsRunnable(this))
 
         }
     }
@@ -275,7 +278,8 @@ class MainActivity : AppCompatActivity() {
 
         println("MainActivity - fetcher: Fetching json data")
 
-        // Only the first call fetches from the network. Later calls redisplay the current list
+        // Only the first call fetches from the network (onError sets initialFetch again, so the
+        // call after a failed fetch is a first call too). Later calls redisplay the current list
         // after a delay.
         if(initialFetch){
 

@@ -3,6 +3,7 @@ package com.uk.traincatcher
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.api.TrainDataProvider
 import app.ui.ViewIds
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -14,9 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -85,6 +89,37 @@ class MainActivityTest {
         val second = openBoard()
         assertEquals("Refresh", text(second, ViewIds.textView_button_settings))
         assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun failedFetchShowsTheListAndTheNextRefreshFetchesAgain() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty("traincatcher.baseUrl", "http://127.0.0.1:$closedPort/")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val progress = activity.findViewById<View>(R.id.myProgBar)
+        try {
+            idleUntil { progress.visibility == View.GONE }
+        } finally {
+            System.setProperty("traincatcher.baseUrl", departuresAddress)
+        }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.list_tests).visibility)
+
+        clickRefresh(activity)
+        idleUntil { rows(activity).size == 4 }
+    }
+
+    @Test
+    fun aProviderAnswersEachFetchEvenToAnObserverThatComesLate() {
+        val provider = TrainDataProvider(RuntimeEnvironment.getApplication())
+
+        for (crs in listOf("EUS", "MAN")) {
+            val answer = provider.fetchStations(crs)
+            Thread.sleep(300)
+            val observer = answer.test()
+            idleFor(0)
+            observer.await(10, TimeUnit.SECONDS)
+            assertEquals(crs, observer.values().single().raw().request().url().pathSegments().last())
+        }
     }
 
     @Test

@@ -58,9 +58,8 @@ class SettingsActivityTest {
         assertEquals(42, count())
 
         search.setQuery("piCCA", false)
-        idleUntil { shown(activity).size == 4 }
-        assertEquals(listOf("York (YRK) *", "Manchester Piccadilly (MAN) *", "Manchester Piccadilly (MAN) *", "Manchester Piccadilly (MAN)"),
-            shown(activity))
+        idleUntil { shown(activity).size == 3 }
+        assertEquals(listOf("York (YRK) *", "Manchester Piccadilly (MAN) *", "Manchester Piccadilly (MAN)"), shown(activity))
 
         search.setQuery("", false)
         idleUntil { count() == 42 }
