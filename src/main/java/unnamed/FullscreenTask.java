@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.ui.ViewIds;
@@ -23,7 +24,9 @@ public final class FullscreenTask implements Runnable {
                 // Hide the system bars and keep the layout fullscreen
                 LinearLayout linearLayout = (LinearLayout) ((MainActivity)this.activity).findViewCached(ViewIds.fullscreen_content_layout);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout, "fullscreen_content_layout");
-                linearLayout.setSystemUiVisibility(4871);
+                linearLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 break;
             }
             case 1: {

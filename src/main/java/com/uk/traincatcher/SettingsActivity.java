@@ -19,6 +19,7 @@ import app.station.model.Station;
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -59,7 +60,7 @@ public final class SettingsActivity extends AppCompatActivity {
             RecyclerView recyclerView = (RecyclerView)findViewById;
             Context applicationContext = this.getApplicationContext();
             // Vertical list, not reversed.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(applicationContext, 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false);
             Switch switchDeparture = (Switch)this.findViewById(R.id.switch_departures);
             Switch switchArrival = (Switch)this.findViewById(R.id.switch_arrivals);
 
@@ -155,7 +156,7 @@ public final class SettingsActivity extends AppCompatActivity {
                 bufferedReader = (BufferedReader) (Object) streamReader;
             } else {
                 // 8192-character buffer around the asset stream.
-                bufferedReader = new BufferedReader(streamReader, 8192);
+                bufferedReader = new BufferedReader(streamReader, ConstantsKt.DEFAULT_BUFFER_SIZE);
             }
 
             // The read's own failure is recorded before the rethrow and passed to the close call
