@@ -73,10 +73,8 @@ public final class StationAdapter
             throw null;
         }
 
-        Object element = items.get(position);
-        Station item = (Station) element;
-        String message = "Adapter: station name: " + item.name;
-        System.out.println(message);
+        Station item = items.get(position);
+        System.out.println("Adapter: station name: " + item.name);
         // Visibility is set both ways because a recycled holder keeps the state of the station it
         // showed before.
         if (item.isRecent()) {
@@ -120,11 +118,9 @@ public final class StationAdapter
         public StationViewHolder(View view) {
             super(view);
 
-            View findViewById = view.findViewById(R.id.textView_station_name);
-            this.stationNameView = (TextView) findViewById;
+            this.stationNameView = (TextView) view.findViewById(R.id.textView_station_name);
 
-            View view1 = view.findViewById(R.id.imageView_recent_station);
-            this.recentIconView = (ImageView) view1;
+            this.recentIconView = (ImageView) view.findViewById(R.id.imageView_recent_station);
         }
 
         public final ImageView getRecentIcon() {

@@ -18,11 +18,9 @@ public final class StationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StationAdapter adapter1 = this.adapter;
-        Function1 adapterClickListener = adapter1.clickListener;
+        Function1 adapterClickListener = this.adapter.clickListener;
         // The filtered list is looked up when clicked, not when bound, and indexed with the
         // position given at bind time.
-        Object object = StationAdapter.getFilteredStations(adapter1).get(this.position);
-        adapterClickListener.invoke(object);
+        adapterClickListener.invoke(StationAdapter.getFilteredStations(this.adapter).get(this.position));
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import com.uk.traincatcher.MainActivity;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
 
 /** The ClickCounterListener keeps track of how often the user has refreshed the board.
  * On every sixth refresh, the listener shows the interstitial advert if it is loaded
@@ -30,8 +29,7 @@ public final class ClickCounterListener implements View.OnClickListener {
         if (clicks % 6 == 0) {
             if (activity.getMInterstitialAd().isLoaded()) {
                 activity.getMInterstitialAd().show();
-                InterstitialAd advert = activity.getMInterstitialAd();
-                advert.loadAd(new AdRequest.Builder().build());
+                activity.getMInterstitialAd().loadAd(new AdRequest.Builder().build());
             } else {
                 // Keep the count so the advert is tried again on the next refresh
                 clicks -= 1;

@@ -21,7 +21,7 @@ public final class ClockTickRunnable implements Runnable {
         currentTime.setText((new SimpleDateFormat("HH:mm:ss", Locale.UK)).format(new Date()));
         // Reposts itself every second, so the clock keeps running until this runnable is removed
         // from the handler.
-        this.activity.getHandlerDate().postDelayed((Runnable)this, 1000L);
+        this.activity.getHandlerDate().postDelayed(this, 1000L);
     }
 
     public ClockTickRunnable(MainActivity activity) {

@@ -84,7 +84,7 @@ public final class DepartureAdapter extends RecyclerView.Adapter {
         // Holders are reused, so the text must be cleared before appending. Departure mode shows
         // the destination and the subsequent points; any other mode shows the origin and the
         // previous points.
-        if (Intrinsics.areEqual((Object) MainActivity.Companion.getMode(), (Object) context.getString(R.string.mode_departure))){
+        if (Intrinsics.areEqual(MainActivity.Companion.getMode(), context.getString(R.string.mode_departure))){
             view.getDestinationView().setText(departures.get(pos).destination);
 
             if (departures.get(pos).callingPointsSubsequent.size() > 0){

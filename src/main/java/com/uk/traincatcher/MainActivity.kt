@@ -109,7 +109,7 @@ class MainActivity : AppCompatActivity() {
 
         dataProvider = TrainDataProvider(this)
 
-        progressBar = findViewById<View>(R.id.myProgBar) as ProgressBar
+        progressBar = findViewById(R.id.myProgBar)
 
         //On Initial fetch
         initialFetch = true

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.SearchView;
 import android.widget.Switch;
 
@@ -26,13 +25,10 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.Collection;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -56,11 +52,9 @@ public final class SettingsActivity extends AppCompatActivity {
             this.setContentView(R.layout.activity_settings);
 
             SearchView searchView = (SearchView)this.findViewById(R.id.searchView);
-            View findViewById = this.findViewById(R.id.list_stations);
-            RecyclerView recyclerView = (RecyclerView)findViewById;
-            Context applicationContext = this.getApplicationContext();
+            RecyclerView recyclerView = (RecyclerView)this.findViewById(R.id.list_stations);
             // Vertical list, not reversed.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.getApplicationContext(), RecyclerView.VERTICAL, false);
             Switch switchDeparture = (Switch)this.findViewById(R.id.switch_departures);
             Switch switchArrival = (Switch)this.findViewById(R.id.switch_arrivals);
 
@@ -74,25 +68,24 @@ public final class SettingsActivity extends AppCompatActivity {
             String recentStation02 = sharedPref.getString(MainActivity.Companion.getRecentKey02(), "");
             String recentStation03 = sharedPref.getString(MainActivity.Companion.getRecentKey03(), "");
 
-            String recentLog = "MainActivity: recent stations 1: " + recentStation01 + ", 2: " + recentStation02 + ", 3: " + recentStation03;
-            System.out.println(recentLog);
+            System.out.println("MainActivity: recent stations 1: " + recentStation01 + ", 2: " + recentStation02 + ", 3: " + recentStation03);
             // recent stations are stored as "<crs>_<name>"
-            if (!Intrinsics.areEqual((Object) recentStation01, (Object) "")) {
-                Object station = StringsKt.split(recentStation01, new String[] {"_" }, false, 0).get(1);
-                String crs = (String) StringsKt.split(recentStation01, new String[]{"_"}, false, 0).get(0);
-                stations.add(new Station((String)station, crs, true));
+            if (!Intrinsics.areEqual(recentStation01, "")) {
+                String name = StringsKt.split(recentStation01, new String[] {"_" }, false, 0).get(1);
+                String crs = StringsKt.split(recentStation01, new String[]{"_"}, false, 0).get(0);
+                stations.add(new Station(name, crs, true));
             }
 
-            if (!Intrinsics.areEqual((Object) recentStation02, (Object) "")) {
-                Object station = (String)StringsKt.split(recentStation02, new String[] {"_" }, false, 0).get(1);
-                String crs = (String) StringsKt.split(recentStation02, new String[]{"_"}, false, 0).get(0);
-                stations.add(new Station((String)station, crs, true));
+            if (!Intrinsics.areEqual(recentStation02, "")) {
+                String name = StringsKt.split(recentStation02, new String[] {"_" }, false, 0).get(1);
+                String crs = StringsKt.split(recentStation02, new String[]{"_"}, false, 0).get(0);
+                stations.add(new Station(name, crs, true));
             }
 
-            if (!Intrinsics.areEqual((Object) recentStation03, (Object) "")) {
-                Object station = (String)StringsKt.split(recentStation03, new String[] {"_" }, false, 0).get(1);
-                String crs = (String) StringsKt.split(recentStation03, new String[]{"_"}, false, 0).get(0);
-                stations.add(new Station((String)station, crs, true));
+            if (!Intrinsics.areEqual(recentStation03, "")) {
+                String name = StringsKt.split(recentStation03, new String[] {"_" }, false, 0).get(1);
+                String crs = StringsKt.split(recentStation03, new String[]{"_"}, false, 0).get(0);
+                stations.add(new Station(name, crs, true));
             }
 
             // If the asset cannot be read, readAssetFile returns an empty string instead of
@@ -109,22 +102,21 @@ public final class SettingsActivity extends AppCompatActivity {
                 list.add(new Station(name, crs, false));
             }
 
-            String listLog = "MainActivity: list result json: " + list;
-            System.out.println(listLog);
+            System.out.println("MainActivity: list result json: " + list);
             // Recent entries stay ahead of the full list because they were added first.
-            stations.addAll((Collection)list);
+            stations.addAll(list);
             // The adapter holds this same list instance, so filtering works on it directly.
             StationAdapter mAdapter = new StationAdapter(stations, new SettingsSelectionHandler(this));
-            recyclerView.setAdapter((RecyclerView.Adapter)mAdapter);
+            recyclerView.setAdapter(mAdapter);
             System.out.println(stations);
             searchView.setOnQueryTextListener(new SearchQueryListener(mAdapter));
             String sharedPrefMode = sharedPref.getString(MainActivity.Companion.getModeKey(), this.getString(R.string.mode_departure));
             // A stored mode that matches neither string leaves both switches as the layout set
             // them.
-            if (Intrinsics.areEqual((Object) sharedPrefMode, (Object) this.getString(R.string.mode_departure))) {
+            if (Intrinsics.areEqual(sharedPrefMode, this.getString(R.string.mode_departure))) {
                 switchDeparture.setChecked(true);
                 switchArrival.setChecked(false);
-            } else if (Intrinsics.areEqual((Object) sharedPrefMode, (Object) this.getString(R.string.mode_arrival))) {
+            } else if (Intrinsics.areEqual(sharedPrefMode, this.getString(R.string.mode_arrival))) {
                 switchDeparture.setChecked(false);
                 switchArrival.setChecked(true);
             }
@@ -149,8 +141,7 @@ public final class SettingsActivity extends AppCompatActivity {
     public final String readAssetFile(String filename) {
         try {
             InputStream stream = this.getAssets().open(filename);
-            Charset charset = Charsets.UTF_8;
-            InputStreamReader streamReader = new InputStreamReader(stream, charset);
+            InputStreamReader streamReader = new InputStreamReader(stream, Charsets.UTF_8);
             BufferedReader bufferedReader;
             if ((Object) streamReader instanceof BufferedReader) {
                 bufferedReader = (BufferedReader) (Object) streamReader;
@@ -168,7 +159,7 @@ public final class SettingsActivity extends AppCompatActivity {
                 cause = throwable;
                 throw throwable;
             } finally {
-                CloseableKt.closeFinally((Closeable) bufferedReader, cause);
+                CloseableKt.closeFinally(bufferedReader, cause);
             }
         } catch (IOException exception) {
             exception.printStackTrace();
@@ -198,19 +189,19 @@ public final class SettingsActivity extends AppCompatActivity {
         String key;
         // Entries are compared as crs + "_" + name. Example: with slots A, B, C, picking new
         // station X gives X, A, B and C is dropped; picking C gives C, A, B.
-        if (Intrinsics.areEqual((Object)(station.crs + "_" + station.name), (Object)sharedPref.getString(MainActivity.Companion.getRecentKey03(), ""))) {
+        if (Intrinsics.areEqual(station.crs + "_" + station.name, sharedPref.getString(MainActivity.Companion.getRecentKey03(), ""))) {
             // Order matters: each slot is copied down before the slot above it is overwritten.
             sharedPref.edit().putString(MainActivity.Companion.getRecentKey03(), sharedPref.getString(MainActivity.Companion.getRecentKey02(), "")).commit();
             key = MainActivity.Companion.getRecentKey02();
             String recent01 = sharedPref.getString(MainActivity.Companion.getRecentKey01(), "");
             sharedPref.edit().putString(key, recent01).commit();
             sharedPref.edit().putString(MainActivity.Companion.getRecentKey01(), station.crs + "_" + station.name).commit();
-        } else if (Intrinsics.areEqual((Object)(station.crs + "_" + station.name), (Object)sharedPref.getString(MainActivity.Companion.getRecentKey02(), ""))) {
+        } else if (Intrinsics.areEqual(station.crs + "_" + station.name, sharedPref.getString(MainActivity.Companion.getRecentKey02(), ""))) {
             key = MainActivity.Companion.getRecentKey02();
             String recent01 = sharedPref.getString(MainActivity.Companion.getRecentKey01(), "");
             sharedPref.edit().putString(key, recent01).commit();
             sharedPref.edit().putString(MainActivity.Companion.getRecentKey01(), station.crs + "_" + station.name).commit();
-        } else if (Intrinsics.areEqual((Object)(station.crs + "_" + station.name), (Object)sharedPref.getString(MainActivity.Companion.getRecentKey01(), ""))) {
+        } else if (Intrinsics.areEqual(station.crs + "_" + station.name, sharedPref.getString(MainActivity.Companion.getRecentKey01(), ""))) {
             // Already first: the other slots stay as they are.
             sharedPref.edit().putString(MainActivity.Companion.getRecentKey01(), station.crs + "_" + station.name).commit();
         } else {
