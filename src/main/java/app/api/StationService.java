@@ -14,5 +14,5 @@ public interface StationService {
      * The {crs} path placeholder and the parameter annotation share the name "crs".
      */
     @GET("/station/{crs}")
-    Observable<Response<StationsResponse>> fetchStation(@Path("crs") String s);
+    Observable<Response<StationsResponse>> fetchStation(@Path("crs") String crs);
 }

@@ -3,7 +3,7 @@ package app.filter
 import android.widget.Filter
 import app.station.model.Station
 
-class StationFilter(private val stations: StationAdapter) : Filter() {
+class StationFilter(private val adapter: StationAdapter) : Filter() {
 
     override fun performFiltering(charSequence: CharSequence?): FilterResults {
 
@@ -12,7 +12,7 @@ class StationFilter(private val stations: StationAdapter) : Filter() {
         // In case the user hasn't started typing in the suggestions
         val tempList = if(keyword.isEmpty()){
             // An empty keyword shows the adapter's own full list, not a copy.
-            stations.stations
+            adapter.stations
 
         // Once text is being type in suggestions list
         }else{
@@ -20,7 +20,7 @@ class StationFilter(private val stations: StationAdapter) : Filter() {
             val tempList = ArrayList<Station>()
 
             // Add recently searched crs placing before the other on the list of suggestions
-            stations.stations.forEach {
+            adapter.stations.forEach {
 
                 // Recent stations go first whatever the keyword, so a recent station that also
                 // matches appears twice.
@@ -30,7 +30,7 @@ class StationFilter(private val stations: StationAdapter) : Filter() {
             }
 
             // Add results from the search that contain the keyword
-            stations.stations.forEach {
+            adapter.stations.forEach {
                 // Case-insensitive substring match anywhere in the name. A station with a null
                 // name throws here.
                 if(!it.isRecent() && it.name!!.toLowerCase().indexOf(keyword.toLowerCase()) >= 0){
@@ -51,7 +51,7 @@ class StationFilter(private val stations: StationAdapter) : Filter() {
 
     override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
         //This updates the view list
-        stations.filteredStations = filterResults.values as ArrayList<Station>
-        stations.notifyDataSetChanged()
+        adapter.filteredStations = filterResults.values as ArrayList<Station>
+        adapter.notifyDataSetChanged()
     }
 }

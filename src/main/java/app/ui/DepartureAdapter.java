@@ -30,15 +30,15 @@ public final class DepartureAdapter extends RecyclerView.Adapter {
     /**
      * All three arguments are required; a null one ends in an exception before any field is set.
      */
-    public DepartureAdapter (ArrayList<Service> listDepartures, Context econtext, Function1<? super Service, Unit> clickListener) {
+    public DepartureAdapter (ArrayList<Service> listDepartures, Context context, Function1<? super Service, Unit> clickListener) {
 
         if (listDepartures == null) {
             Intrinsics.checkNotNullParameter(listDepartures, "listDepartures");
             throw null;
         }
 
-        if (econtext == null) {
-            Intrinsics.checkNotNullParameter(econtext, "econtext");
+        if (context == null) {
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
 
@@ -51,7 +51,7 @@ public final class DepartureAdapter extends RecyclerView.Adapter {
         // The listener accepts Service or a supertype, so storing it as taking Service only
         // narrows what it is given.
         this.clickListener = (Function1<Service, Unit>) clickListener;
-        this.context = econtext;
+        this.context = context;
     }
 
     @Override

@@ -15,13 +15,13 @@ public final class StationSelectedHandler extends Lambda implements Function1 {
      * points.
      */
     public Object invoke(Object item) {
-        Service station = (Service)item;
-        if (station == null) {
-            Intrinsics.checkNotNullParameter(station, "station");
+        Service service = (Service)item;
+        if (service == null) {
+            Intrinsics.checkNotNullParameter(service, "service");
             throw null;
         }
 
-        MainActivity.showCallingPointsFrom(this.activity, station, this.activity);
+        MainActivity.showCallingPointsFrom(this.activity, service, this.activity);
 
         return Unit.INSTANCE;
     }

@@ -39,11 +39,11 @@ import unnamed.FullscreenTask
 
 class MainActivity : AppCompatActivity() {
 
-    private lateinit var stationsList: ArrayList<Service>
+    private lateinit var services: ArrayList<Service>
     private var viewCache: HashMap<Int, View>? = null
     lateinit var recyclerList : RecyclerView
     private val handler = Handler()
-    private val hideActionBarRunnable = FullscreenTask(0,this)
+    private val hideSystemBarsRunnable = FullscreenTask(0,this)
     private val cancelRunnable = NoOpRunnable.INSTANCE
     private val fullscreenRunnable = FullscreenTask(1, this)
     private lateinit var adapter: DepartureAdapter
@@ -56,7 +56,7 @@ class MainActivity : AppCompatActivity() {
     companion object {
 
         var adUnitId = "ca-app-pub-0000000000000000~0000000000"
-        const val refreshDelayMs = 300
+        const val hideDelayMs = 300
         var modeKey = "Key_mode_train_catcher-2019"
         var stationNameKey = "Key_station_train_catcher-2019-name"
         var stationCrsKey = "Key_station_train_catcher-2019-crs"
@@ -77,21 +77,21 @@ class MainActivity : AppCompatActivity() {
         var initialFetch = true
 
         /**
-         * The action bar hides at once, and hideActionBarRunnable is posted again after
-         * refreshDelayMs, 300 ms.
+         * The action bar hides at once, and hideSystemBarsRunnable is posted again after
+         * hideDelayMs, 300 ms.
          */
         @JvmStatic
         fun hideActionBarDelayed(act: MainActivity) {
 
             act.supportActionBar?.hide()
             act.handler.removeCallbacks(act.cancelRunnable)
-            act.handler.postDelayed(act.hideActionBarRunnable, refreshDelayMs.toLong())
+            act.handler.postDelayed(act.hideSystemBarsRunnable, hideDelayMs.toLong())
 
         }
 
         @JvmStatic
-        fun showCallingPointsFrom(act: MainActivity, stationMod: Service, ctx: Context) {
-            act.showCallingPoints(stationMod, ctx)
+        fun showCallingPointsFrom(act: MainActivity, service: Service, ctx: Context) {
+            act.showCallingPoints(service, ctx)
         }
 
         @JvmStatic
@@ -134,10 +134,10 @@ class MainActivity : AppCompatActivity() {
         crsCode = sharedPref.getString(stationCrsKey, getString(R.string.default_crs_code))
 
         // Initialise Recycler view
-        stationsList = ArrayList()
+        services = ArrayList()
         // The adapter and ResponseObserver share this list. The observer clears and refills it in
         // place, so the adapter sees new rows without being handed a new list.
-        adapter = DepartureAdapter(stationsList, this, StationSelectedHandler(this) as (Service) -> Unit)
+        adapter = DepartureAdapter(services, this, StationSelectedHandler(this) as (Service) -> Unit)
         recyclerList = findViewById(R.id.list_tests)
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -200,7 +200,7 @@ class MainActivity : AppCompatActivity() {
         handler.postDelayed(fullscreenRunnable, 100)
     }
 
-    class ResponseObserver(val context: Context, val adapter: DepartureAdapter, val stations : ArrayList<Service>, val recyclerList : RecyclerView, val progressBar: ProgressBar) : Observer<Response<StationsResponse>> {
+    class ResponseObserver(val context: Context, val adapter: DepartureAdapter, val services : ArrayList<Service>, val recyclerList : RecyclerView, val progressBar: ProgressBar) : Observer<Response<StationsResponse>> {
         override fun onComplete() {
 
             println("MainActivity - Observable completed")
@@ -218,7 +218,7 @@ class MainActivity : AppCompatActivity() {
 
             // The shared list is emptied before the new results are added, so rows never
             // accumulate across responses.
-            stations?.clear()
+            services?.clear()
             // A null response or body fails this cast and throws, rather than giving an empty
             // list.
             val results = response?.body()?.stations as List<Service>
@@ -228,14 +228,14 @@ class MainActivity : AppCompatActivity() {
             if(mode == context.getString(R.string.mode_arrival)){
                 results.forEach {
                     if (stationName != it.getOrigin()){
-                        stations?.add(it)
+                        services?.add(it)
                     }
                 }
             }else{
-                stations?.addAll(results)
+                services?.addAll(results)
             }
 
-            println("TrainCatcher.MainActivity size of list stations: ${stations?.size}")
+            println("TrainCatcher.MainActivity size of list stations: ${services?.size}")
 
             // Posting to the main looper keeps the follow-up on the UI thread, whatever thread
             // delivers onNext.
@@ -289,7 +289,7 @@ class MainActivity : AppCompatActivity() {
 
             dataProvider = TrainDataProvider(this)
             dataProvider.fetchStations(crsCode)
-                .subscribe(ResponseObserver(this, adapter, stationsList, recyclerList, progressBar))
+                .subscribe(ResponseObserver(this, adapter, services, recyclerList, progressBar))
 
             // The list stays hidden and the progress bar stays visible until the response is
             // handled.
@@ -308,7 +308,7 @@ class MainActivity : AppCompatActivity() {
 
     }
 
-    fun showCallingPoints(stationMod: Service, context: Context) {
+    fun showCallingPoints(service: Service, context: Context) {
 
         println("MainActivity: calling dialog for calling points")
         val orientation = context.resources.configuration.orientation
@@ -319,9 +319,9 @@ class MainActivity : AppCompatActivity() {
             val callingPoints = if (mode == getString(R.string.mode_departure)) {
                 // Departure mode lists the later stops and any other mode lists the earlier ones.
                 // A null list throws.
-                stationMod.callingPointsSubsequent!!
+                service.callingPointsSubsequent!!
             } else {
-                stationMod.callingPointsPrevious!!
+                service.callingPointsPrevious!!
             }
 
 
